@@ -1,0 +1,19 @@
+package cn.cmgame.billing.model;
+
+import cn.cmgame.sdk.data.BaseModel;
+import cn.cmgame.sdk.parser.FieldAccessor;
+
+class DiscountRateAccessor extends FieldAccessor
+{
+  @Override
+  public String get(BaseModel model)
+  {
+    return ((DiscountInfo)model).discountRate;
+  }
+
+  @Override
+  public void set(BaseModel model, String value)
+  {
+    ((DiscountInfo)model).discountRate = value;
+  }
+}

@@ -1,0 +1,19 @@
+package cn.cmgame.billing.model;
+
+import cn.cmgame.sdk.data.BaseModel;
+import cn.cmgame.sdk.parser.FieldAccessor;
+
+class DiscountRateBridge extends FieldAccessor
+{
+  @Override
+  public String get(BaseModel model)
+  {
+    return DiscountInfo.accessGet((DiscountInfo)model);
+  }
+
+  @Override
+  public void set(BaseModel model, String value)
+  {
+    DiscountInfo.accessSet((DiscountInfo)model, value);
+  }
+}

@@ -1,0 +1,22 @@
+package cn.cmgame.sdk.common;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Forwards a dialog button click to a View listener with a null View. A null listener is ignored.
+ */
+class DialogClickListener6 implements DialogInterface.OnClickListener {
+  private final View.OnClickListener listener;
+
+  DialogClickListener6(View.OnClickListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialogInterface, int i) {
+    if (listener != null) {
+      listener.onClick(null);
+    }
+  }
+}
