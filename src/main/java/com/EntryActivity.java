@@ -115,7 +115,7 @@ public class EntryActivity extends Activity implements PaymentCb, View.OnClickLi
 	public void onCreate(Bundle savedInstanceState) 
 	{ 
 		super.onCreate(savedInstanceState); 
-		setContentView(R.string.gc_billing_dialog_cancel); 
+		setContentView(R.layout.main); 
 		((Button)findViewById(R.id.smsID0)).setOnClickListener(this);
 		((Button)findViewById(R.id.smsID1)).setOnClickListener(this);
 		((Button)findViewById(R.id.smsID2)).setOnClickListener(this);

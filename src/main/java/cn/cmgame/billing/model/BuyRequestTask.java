@@ -4,7 +4,7 @@ import cn.cmgame.billing.api.BillingManager;
 import cn.cmgame.billing.request.BillingRequest;
 import cn.cmgame.billing.request.RequestParams;
 import cn.cmgame.sdk.common.DialogHelper;
-import cn.cmgame.sdk.common.SdkKeys;
+import cn.cmgame.sdk.common.MessageUtils;
 
 class BuyRequestTask extends BillingRequest
 {
@@ -23,29 +23,29 @@ class BuyRequestTask extends BillingRequest
   {
     if (this.callback != null)
     {
-      this.callback.onComplete();
+      this.callback.onSuccess();
       return;
     }
-    DialogHelper.showMessage(BillingManager.getContext(), SdkKeys.getString("gc_billing_ok"));
+    MessageUtils.showMessage(BillingManager.getContext(), DialogHelper.getString("gc_billing_ok"));
   }
 
-  public String getRequestMethod()
+  public String getMethod()
   {
     return "GET";
   }
 
-  public String getRequestPath()
+  public String getPath()
   {
     return this.url;
   }
 
-  public void onRequestFailure(String error)
+  public void onFailure(String error)
   {
     if (this.callback != null)
     {
-      this.callback.onError(SdkKeys.getText("gc_billing_fail"));
+      this.callback.onFailure(DialogHelper.getText("gc_billing_fail"));
       return;
     }
-    DialogHelper.showMessage(BillingManager.getContext(), SdkKeys.getString("gc_billing_fail"));
+    MessageUtils.showMessage(BillingManager.getContext(), DialogHelper.getString("gc_billing_fail"));
   }
 }

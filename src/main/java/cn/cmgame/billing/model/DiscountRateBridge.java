@@ -8,12 +8,12 @@ class DiscountRateBridge extends FieldAccessor
   @Override
   public String get(BaseModel model)
   {
-    return DiscountInfo.accessGet((DiscountInfo)model);
+    return ((DiscountInfo)model).discountRate;
   }
 
   @Override
   public void set(BaseModel model, String value)
   {
-    DiscountInfo.accessSet((DiscountInfo)model, value);
+    ((DiscountInfo)model).discountRate = value;
   }
 }

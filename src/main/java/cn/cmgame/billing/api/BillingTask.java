@@ -1,0 +1,5 @@
+package cn.cmgame.billing.api;
+
+interface BillingTask
+{
+}
