@@ -69,34 +69,27 @@ public class EntryActivity extends Activity implements PaymentCb, View.OnClickLi
 		// 7, so smsID0 charges item 1 and smsID6 charges item 7.
 		if(v instanceof Button)
 		{
-			int id = ((Button)v).getId();
+			int id = v.getId();
 			if(id == R.id.smsID0){
-				PaymentParam pp = new PaymentParam(1);
-				PaymentJoy.getInstance(this).startCharge(pp);
+				PaymentJoy.getInstance(this).startCharge(new PaymentParam(1));
 			}
 			else if(id == R.id.smsID1){
-				PaymentParam pp = new PaymentParam(2);
-				PaymentJoy.getInstance(this).startCharge(pp);
+				PaymentJoy.getInstance(this).startCharge(new PaymentParam(2));
 			}
 			else if(id == R.id.smsID2){
-				PaymentParam pp = new PaymentParam(3);
-				PaymentJoy.getInstance(this).startCharge(pp);
+				PaymentJoy.getInstance(this).startCharge(new PaymentParam(3));
 			}
 			else if(id == R.id.smsID3){
-				PaymentParam pp = new PaymentParam(4);
-				PaymentJoy.getInstance(this).startCharge(pp);
+				PaymentJoy.getInstance(this).startCharge(new PaymentParam(4));
 			}
 			else if(id == R.id.smsID4){
-				PaymentParam pp = new PaymentParam(5);
-				PaymentJoy.getInstance(this).startCharge(pp);
+				PaymentJoy.getInstance(this).startCharge(new PaymentParam(5));
 			}
 			else if(id == R.id.smsID5){
-				PaymentParam pp = new PaymentParam(6);
-				PaymentJoy.getInstance(this).startCharge(pp);
+				PaymentJoy.getInstance(this).startCharge(new PaymentParam(6));
 			}
 			else if(id == R.id.smsID6){
-				PaymentParam pp = new PaymentParam(7);
-				PaymentJoy.getInstance(this).startCharge(pp);
+				PaymentJoy.getInstance(this).startCharge(new PaymentParam(7));
 			}
 			else if(id == R.id.game_more)
 			{
@@ -116,15 +109,15 @@ public class EntryActivity extends Activity implements PaymentCb, View.OnClickLi
 	{ 
 		super.onCreate(savedInstanceState); 
 		setContentView(R.layout.main); 
-		((Button)findViewById(R.id.smsID0)).setOnClickListener(this);
-		((Button)findViewById(R.id.smsID1)).setOnClickListener(this);
-		((Button)findViewById(R.id.smsID2)).setOnClickListener(this);
-		((Button)findViewById(R.id.smsID3)).setOnClickListener(this);
-		((Button)findViewById(R.id.smsID4)).setOnClickListener(this);
-		((Button)findViewById(R.id.smsID5)).setOnClickListener(this);
-		((Button)findViewById(R.id.smsID6)).setOnClickListener(this);
-		((Button)findViewById(R.id.game_more)).setOnClickListener(this);
-		((Button)findViewById(R.id.exit)).setOnClickListener(this);
+		findViewById(R.id.smsID0).setOnClickListener(this);
+		findViewById(R.id.smsID1).setOnClickListener(this);
+		findViewById(R.id.smsID2).setOnClickListener(this);
+		findViewById(R.id.smsID3).setOnClickListener(this);
+		findViewById(R.id.smsID4).setOnClickListener(this);
+		findViewById(R.id.smsID5).setOnClickListener(this);
+		findViewById(R.id.smsID6).setOnClickListener(this);
+		findViewById(R.id.game_more).setOnClickListener(this);
+		findViewById(R.id.exit).setOnClickListener(this);
 		// Each SDK lifecycle hook is called from the matching Activity callback, after the super
 		// call.
 		PaymentJoy.onCreate(this);
