@@ -66,7 +66,7 @@ public class SanguoHeros_LT_SMS_PS extends Cocos2dxActivity implements PaymentCb
     	        AlertDialog.Builder builder = new AlertDialog.Builder(singleInstance);
     	        
     	        builder.setMessage("确认返回主菜单？");
-    	        builder.setPositiveButton("是", new android.content.DialogInterface.OnClickListener() {
+    	        builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
     	            @Override
     	            public void onClick(DialogInterface dialog, int which) {
     	            	// Yes returns to the main menu in native code before the dialog closes.
@@ -74,18 +74,18 @@ public class SanguoHeros_LT_SMS_PS extends Cocos2dxActivity implements PaymentCb
     					dialog.dismiss();
     	            }
     	        });
-    	        builder.setNegativeButton("否", new android.content.DialogInterface.OnClickListener() {
+    	        builder.setNegativeButton("否", new DialogInterface.OnClickListener() {
     	            @Override
     	            public void onClick(DialogInterface dialog, int which) {
     					dialog.dismiss();
     	            }
     	        });
-    	        AlertDialog alertDialog01 = builder.create();
+    	        AlertDialog alertDialog = builder.create();
     	        // Neither Back nor a touch outside closes the dialog, so the user must pick Yes or
     	        // No.
-    	        alertDialog01.setCancelable(false);
-    	        alertDialog01.setCanceledOnTouchOutside(false);
-    	        alertDialog01.show();
+    	        alertDialog.setCancelable(false);
+    	        alertDialog.setCanceledOnTouchOutside(false);
+    	        alertDialog.show();
     		}
     	});
     }
@@ -139,33 +139,27 @@ public class SanguoHeros_LT_SMS_PS extends Cocos2dxActivity implements PaymentCb
      * slots. PaymentResult maps the same numbers back.
      */
     static public void  iapActiveAllGame() {
-    	PaymentParam pp = new PaymentParam(1);
-    	PaymentJoy.getInstance(singleInstance).startCharge(pp);
+    	PaymentJoy.getInstance(singleInstance).startCharge(new PaymentParam(1));
     }
     
     static public void  iapBuyAllArms() {
-    	PaymentParam pp = new PaymentParam(2);
-    	PaymentJoy.getInstance(singleInstance).startCharge(pp);
+    	PaymentJoy.getInstance(singleInstance).startCharge(new PaymentParam(2));
     }
 
     static public void  iapBuyAllHeros() {
-    	PaymentParam pp = new PaymentParam(3);
-    	PaymentJoy.getInstance(singleInstance).startCharge(pp); 
+    	PaymentJoy.getInstance(singleInstance).startCharge(new PaymentParam(3));
     }
 
     static public void  iapDoubleMoney() {
-    	PaymentParam pp = new PaymentParam(4);
-    	PaymentJoy.getInstance(singleInstance).startCharge(pp);   	
+    	PaymentJoy.getInstance(singleInstance).startCharge(new PaymentParam(4));
     }
 
     static public void  iapColdTimeHalved() {
-    	PaymentParam pp = new PaymentParam(5);
-    	PaymentJoy.getInstance(singleInstance).startCharge(pp);  	
+    	PaymentJoy.getInstance(singleInstance).startCharge(new PaymentParam(5));
     }
 
     static public void  iapAllSlot() {
-    	PaymentParam pp = new PaymentParam(6);
-    	PaymentJoy.getInstance(singleInstance).startCharge(pp);  	
+    	PaymentJoy.getInstance(singleInstance).startCharge(new PaymentParam(6));
     }
 
     static public void	showPrompt(String msg, String title) {
