@@ -18,14 +18,8 @@ class BillingMessageThread extends Thread
 
   public void run()
   {
-    int arg;
-    if (this.enabled)
-      arg = 1;
-    else
-      arg = 0;
-    Message message = !BillingManager.getInstance().isReady()
-        ? BillingManager.getHandler().obtainMessage(-1, arg, 0, this.activity)
-        : BillingManager.getHandler().obtainMessage(0, arg, 0, this.activity);
+    int arg = this.enabled ? 1 : 0;
+    Message message = BillingManager.getHandler().obtainMessage(BillingManager.getInstance().isReady() ? 0 : -1, arg, 0, this.activity);
     BillingManager.getHandler().sendMessage(message);
   }
 }

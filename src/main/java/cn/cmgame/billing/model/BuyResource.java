@@ -150,7 +150,7 @@ public class BuyResource extends BaseModel
       params.put("uAccount", account);
     if (!TextUtils.isEmpty(veriCode))
       params.put("VERICODE", veriCode);
-    if ((TextUtils.isEmpty(account)) || ((!TextUtils.isEmpty(account)) && (!TextUtils.isEmpty(veriCode))))
+    if (TextUtils.isEmpty(account) || !TextUtils.isEmpty(veriCode))
     {
       params.put("isP", "0");
       params.put("dID", BillingManager.getDeviceId(false));
@@ -268,7 +268,7 @@ public class BuyResource extends BaseModel
       @Override
       public void onSuccess(Object result)
       {
-        if ((result == null) || (!(result instanceof BillingResult)))
+        if (!(result instanceof BillingResult))
           return;
         BillingManager.putCache(BuyResource.this.buildCacheKey(pi), ((BillingResult)result).getContent());
       }

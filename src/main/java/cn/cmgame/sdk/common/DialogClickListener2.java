@@ -14,7 +14,7 @@ class DialogClickListener2 implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialog, int which) {
     if (listener != null) {
       listener.onClick(null);
     }
